@@ -1,0 +1,10 @@
+// Stand-in for the Baichuan trade SDK: a shop's page.
+package com.alibaba.baichuan.android.trade.page;
+
+public class AlibcShopPage extends AlibcBasePage {
+    private final String shopId;
+
+    public AlibcShopPage(String shopId) {
+        this.shopId = shopId;
+    }
+}
