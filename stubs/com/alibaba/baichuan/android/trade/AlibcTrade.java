@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
 import com.alibaba.baichuan.android.trade.model.OpenType;
+import com.alibaba.baichuan.android.trade.page.AlibcBasePage;
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 
@@ -47,5 +48,14 @@ public class AlibcTrade {
         } else {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
+    }
+
+    public static void openByBizCode(Activity activity, AlibcBasePage page, WebView webView,
+                                     WebViewClient webViewClient, WebChromeClient webChromeClient,
+                                     String bizCode, AlibcShowParams showParams,
+                                     AlibcTaokeParams taokeParams, Map<String, String> exParams,
+                                     AlibcTradeCallback callback) {
+        openByUrl(activity, "", page.getUrl(), webView, webViewClient, webChromeClient,
+                showParams, taokeParams, exParams, callback);
     }
 }

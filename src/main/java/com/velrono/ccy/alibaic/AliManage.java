@@ -191,6 +191,8 @@ public class AliManage {
     public void openStore(String shopId, String title) {
         AlibcBasePage detailPage = new AlibcShopPage(shopId);
         alibcShowParams.setTitle(title);
+        AlibcTrade.openByBizCode(mContext, detailPage, null, null, null, "shop",
+                alibcShowParams, alibcTaokeParams, exParams, null);
     }
 
     /**

@@ -125,6 +125,13 @@ public class AliManageTest {
     }
 
     @Test
+    public void openStoreOpensTheShopPage() {
+        aliManage.showUrl2(URL, webView, chromeClient, callback);
+        aliManage.openStore("42", "店铺");
+        assertEquals("https://shop.m.taobao.com/shop/shop_index.htm?shop_id=42", started().getDataString());
+    }
+
+    @Test
     public void logOutReportsThroughTheCallback() {
         boolean[] loggedOut = {false};
         AliManage.logOut(activity, () -> loggedOut[0] = true);

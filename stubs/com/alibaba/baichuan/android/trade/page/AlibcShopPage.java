@@ -7,4 +7,9 @@ public class AlibcShopPage extends AlibcBasePage {
     public AlibcShopPage(String shopId) {
         this.shopId = shopId;
     }
+
+    @Override
+    public String getUrl() {
+        return "https://shop.m.taobao.com/shop/shop_index.htm?shop_id=" + shopId;
+    }
 }
