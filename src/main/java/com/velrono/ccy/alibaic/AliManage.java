@@ -52,8 +52,8 @@ public class AliManage {
     }
 
     /**
-     * Only the first call's Activity is kept, both as mContext and as the static activity. Later
-     * arguments are ignored while the instance exists.
+     * One Activity is kept, both as mContext and as the static activity: the first call's, until
+     * it finishes; then the next call's Activity takes its place. The shared params stay.
      */
     public static AliManage getInstance(Activity context) {
 
@@ -62,6 +62,9 @@ public class AliManage {
             activity = context;
             aliManage = new AliManage(context);
 
+        } else if (activity.isFinishing() || activity.isDestroyed()) {
+            activity = context;
+            aliManage.mContext = context;
         }
           return aliManage;
 

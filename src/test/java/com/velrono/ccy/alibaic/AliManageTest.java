@@ -31,7 +31,7 @@ import java.util.List;
 public class AliManageTest {
     private static final String URL = "https://item.taobao.com/item.htm?id=1";
 
-    /** AliManage keeps the first Activity for good, so every test shares this one. */
+    /** AliManage keeps the first Activity until it finishes, so the tests share this one. */
     private static RecordingActivity activity;
     private AliManage aliManage;
     private WebView webView;
@@ -109,6 +109,10 @@ public class AliManageTest {
         Intent intent = started();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.taobao.taobao", intent.getDataString());
+        activity.finish();
+        activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
+        AliManage.getInstance(activity).showUrl(URL, callback);
+        assertEquals("market://details?id=com.taobao.taobao", started().getDataString());
     }
 
     @Test
