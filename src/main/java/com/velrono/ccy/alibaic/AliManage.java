@@ -178,9 +178,7 @@ public class AliManage {
      * the last call left.
      */
     public void showUrl2(String url, AlibcTradeCallback callback) {
-        WebViewClient webViewClient = null;
-        Activity mActivity = mContext;
-        AlibcTrade.openByUrl(mActivity, "", url, new WebView(mActivity), webViewClient, new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams, callback);
+        AlibcTrade.openByUrl(mContext, "", url, new WebView(mContext), null, new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams, callback);
 
     }
 
